@@ -70,8 +70,8 @@ public class Server {
                 new RaidSpawnWaveEvent(List.of(raider)), dragonDeath)) {
             server.pluginManager.callEvent(event);
         }
-        System.out.println("PvP hit of 10: " + hit.damage + "\nPvP death: dropped " + victim.world.dropped + ", kept "
-                + items[0] + "\nAnvil cost of 50: " + anvil.inventory.repairCost
+        System.out.println("PvP hit of 10: " + hit.damage + "\nPvP death: dropped " + victim.world.dropped + ", sword kept: "
+                + (items[0] != null) + "\nAnvil cost of 50: " + anvil.inventory.repairCost
                 + ", item's " + anvil.result.meta.repairCost + "\nVillager gossip of 100: " + gossip.get("Value")
                 + "\nRaid patrol leader: " + raider.patrolLeader + "\nDragon exp of 500: " + dragonDeath.droppedExp);
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) server.dispatchCommand(new CommandSender(), in.nextLine());
