@@ -22,7 +22,7 @@ public class FileConfiguration {
     }
 
     public boolean contains(String path) { return get(path) != null; }
-    public String getString(String path) { return contains(path) ? get(path).toString() : null; }
+    public String getString(String path) { return java.util.Objects.toString(get(path), null); }
     public boolean getBoolean(String path) { return get(path) instanceof Boolean value && value; }
     public int getInt(String path) { return get(path) instanceof Number value ? value.intValue() : 0; }
     public double getDouble(String path) { return get(path) instanceof Number value ? value.doubleValue() : 0; }

@@ -19,7 +19,6 @@ public class ReloadCommand implements CommandExecutor {
         if(args.length != 1 || !args[0].equalsIgnoreCase("reload")) return false;
         plugin.reloadAndUpdateConfig();
         plugin.reloadListeners();
-
         sender.sendMessage("MinecraftRebalance config reloaded");
         return true;
     }
