@@ -44,7 +44,7 @@ public final class MinecraftRebalance extends JavaPlugin {
         // this method run again to reach them.
         if(config.getBoolean("PvP-Tweaks.Enabled"))
             getServer().getPluginManager().registerEvents(new PvPTweaks(config), this);
-        if(config.getBoolean("Anvil-Tweaks.Enabled.Enabled"))
+        if(config.getBoolean("Anvil-Tweaks.Enabled"))
             getServer().getPluginManager().registerEvents(new AnvilTweaks(config), this);
         if(config.getBoolean("Villager-Tweaks.Enabled"))
             getServer().getPluginManager().registerEvents(new VillagerTweaks(config), this);

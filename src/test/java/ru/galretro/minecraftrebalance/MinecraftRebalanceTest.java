@@ -46,17 +46,18 @@ class MinecraftRebalanceTest {
     @Test
     void startWritesConfigAndRegistersEnabledTweaks() throws Exception {
         start(null, true);
-        assertTrue(Files.readString(config()).contains("Enabled:\n    Enabled: true\n  Max-Repair-Cost: 39\n"));
+        assertTrue(Files.readString(config()).contains("Enabled: true\n  Max-Repair-Cost: 39\n"));
         assertEquals(6, server.pluginManager.handlers.size());
         assertTrue(MinecraftRebalance.isHasSlimefun());
     }
 
     @Test
     void configUpdateKeepsSetValuesAndDisabledTweakGetsNoListener() throws Exception {
-        start("PvP-Tweaks: {Enabled: false}", false);
+        start("{PvP-Tweaks: {Enabled: false}, Anvil-Tweaks: {Enabled: false}}", false);
         assertTrue(Files.readString(config()).matches("(?s).*  Enabled: false\n.* Exp: 12000\n"));
         assertFalse(MinecraftRebalance.isHasSlimefun());
         assertEquals(10, hit(new Player()));
+        assertEquals(4, server.pluginManager.handlers.size());
     }
 
     @Test

@@ -22,8 +22,10 @@ public class ConfigUpdater {
      */
     public static void update(Plugin plugin) throws IOException {
         FileConfiguration oldConfig = plugin.getConfig();
-        InputStream stream = plugin.getResource("config-template.yml");
-        String template = CharStreams.toString(new InputStreamReader(stream, StandardCharsets.UTF_8));
+        String template;
+        try (InputStream stream = plugin.getResource("config-template.yml")) {
+            template = CharStreams.toString(new InputStreamReader(stream, StandardCharsets.UTF_8));
+        }
         String configText = template;
         // Template placeholders look like {key|defaultValue}
         Pattern pattern = Pattern.compile("\\{(?<key>.*)\\|(?<defaultValue>.*)\\}");
